@@ -1,0 +1,10 @@
+package app.oauth.errors;
+
+/**
+ * Receives the error fields of an OAuth error response, as {@link OAuthErrorSinkA} does.
+ */
+public interface OAuthErrorSinkG {
+
+    interface Listener extends OAuthErrorSinkA.Listener {
+    }
+}

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -88,5 +89,6 @@ class MainActivityTest {
             dart.received.map { (channel, call) -> channel to call.arguments }
         )
         assertTrue(dart.received.all { it.second.method == "done" })
+        assertTrue(ShadowLog.getLogsForTag("AWS Liveness").single().msg.contains("not-a-session"))
     }
 }

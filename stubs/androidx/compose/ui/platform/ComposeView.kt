@@ -8,11 +8,9 @@ import androidx.compose.runtime.Composable
 
 class ComposeView(context: Context) : FrameLayout(context) {
     private var content: (@Composable () -> Unit)? = null
-    private var strategy: o1.n1_2? = null
 
-    fun setViewCompositionStrategy(strategy: o1.n1_2) {
-        this.strategy = strategy
-    }
+    /** Nothing here disposes a composition, so the strategy is taken and not kept. */
+    fun setViewCompositionStrategy(strategy: o1.n1_2) = Unit
 
     fun setContent(content: @Composable () -> Unit) {
         this.content = content

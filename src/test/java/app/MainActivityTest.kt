@@ -3,6 +3,7 @@ package app
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import app.plugin.CreatePdfDocument
 import app.plugin.ErrorReporter
 import io.flutter.embedding.engine.DartExecutor
 import java.io.IOException
@@ -10,6 +11,7 @@ import java.util.UUID
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -65,6 +67,8 @@ class MainActivityTest {
         shadowOf(activity).receiveResult(intent, Activity.RESULT_CANCELED, Intent().setData(Uri.fromFile(file)))
         assertEquals(0L, file.length())
         assertEquals(false, reply.value)
+        // A contract made afresh, as after the activity is recreated, has no bytes to return.
+        assertNull(CreatePdfDocument().parseResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))))
     }
 
     @Test

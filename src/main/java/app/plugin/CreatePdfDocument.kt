@@ -10,7 +10,7 @@ class CreatePdfDocument : ActivityResultContract<PdfSaveInput, PdfSaveResult?>()
 
     /**
      * Set in createIntent and returned in every result, so the caller still has the bytes to write
-     * once a Uri is chosen.
+     * once a Uri is chosen. A contract made afresh (e.g. after the activity is recreated) returns null.
      */
     lateinit var bytes: ByteArray
 
@@ -24,6 +24,7 @@ class CreatePdfDocument : ActivityResultContract<PdfSaveInput, PdfSaveResult?>()
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): PdfSaveResult? {
+        if (!::bytes.isInitialized) return null
         // A cancelled result, or one without data, still returns the bytes, with a null Uri.
         if (resultCode != Activity.RESULT_OK) return PdfSaveResult(bytes, null)
         val uri = intent?.data ?: return PdfSaveResult(bytes, null)

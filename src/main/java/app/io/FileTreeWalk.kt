@@ -73,8 +73,8 @@ internal class FileTreeWalk private constructor(
         private fun directoryState(root: File): DirectoryState {
             // Top-down yields a directory before its contents. Bottom-up yields it after them.
             return when (direction) {
-                FileWalkDirection.TOP_DOWN -> DirectoryFilesState(root)
-                FileWalkDirection.BOTTOM_UP -> ListingDirectoryState(root)
+                FileWalkDirection.TOP_DOWN -> TopDownDirectoryState(root)
+                FileWalkDirection.BOTTOM_UP -> BottomUpDirectoryState(root)
             }
         }
 
@@ -115,7 +115,7 @@ internal class FileTreeWalk private constructor(
         /**
          * Directory state for the bottom-up direction.
          */
-        private inner class ListingDirectoryState(rootDir: File) : DirectoryState(rootDir) {
+        private inner class BottomUpDirectoryState(rootDir: File) : DirectoryState(rootDir) {
             private var rootVisited = false
             private var filesCache: Array<File>? = null
             private var filesIndex = 0
@@ -177,7 +177,7 @@ internal class FileTreeWalk private constructor(
         /**
          * Directory state for the top-down direction.
          */
-        private inner class DirectoryFilesState(rootDir: File) : DirectoryState(rootDir) {
+        private inner class TopDownDirectoryState(rootDir: File) : DirectoryState(rootDir) {
             private var rootVisited = false
             private var filesCache: Array<File>? = null
             private var filesIndex = 0

@@ -6,8 +6,8 @@ package app.endpoint
 object EndpointRequestSupport {
 
     /**
-     * Keyed by the operation name worked out in buildRequest. An operation with no entry gets no
-     * extra parameters.
+     * Keyed by the operation name worked out in buildEndpointParameters. An operation with no entry
+     * gets no extra parameters.
      */
     private val handlersByOperation = mapOf<String, (f4.a_2.a_3, n5.x_2) -> Unit>()
 
@@ -23,19 +23,19 @@ object EndpointRequestSupport {
      * @param request the request to build the endpoint for
      * @return the endpoint parameters for the request.
      */
-    fun buildRequest(config: d4.a_2.c_2, request: n5.x_2): f4.a_2 {
-        val endpointRequest = f4.a_2.a_3()
-        endpointRequest.g(config.l())
-        applyConfig(endpointRequest, config, request)
+    fun buildEndpointParameters(config: d4.a_2.c_2, request: n5.x_2): f4.a_2 {
+        val builder = f4.a_2.a_3()
+        builder.g(config.l())
+        applyConfig(builder, config, request)
 
         // A null config.i() stays null here rather than becoming the string "null".
-        endpointRequest.f(config.i()?.toString())
+        builder.f(config.i()?.toString())
 
         val operation = Z4.e_2.b(request.a(), W4.o_2.a.d())
 
         // Runs after the config values are set, so a handler can overwrite them.
-        handlersByOperation[operation]?.invoke(endpointRequest, request)
+        handlersByOperation[operation]?.invoke(builder, request)
 
-        return endpointRequest.a()
+        return builder.a()
     }
 }

@@ -10,7 +10,7 @@ class EndpointResolver internal constructor(
     override suspend fun a(request: n5.x_2): Y4.a_2 {
         // Parameters come from the client configuration first and are then given to config.h() to
         // resolve.
-        val endpointRequest = EndpointRequestSupport.buildRequest(config, request)
-        return config.h().resolveEndpoint(endpointRequest)
+        val endpointParameters = EndpointRequestSupport.buildEndpointParameters(config, request)
+        return config.h().resolveEndpoint(endpointParameters)
     }
 }

@@ -43,7 +43,7 @@ class LivenessView(
     override fun dispose() = Unit
 
     @Composable
-    private fun livenessScreenContent(sessionId: String, platformView: LivenessView, ) {
+    private fun livenessScreenContent(sessionId: String, platformView: LivenessView) {
         MaterialTheme(colorScheme = LivenessColorScheme.default()) {
             livenessDetectorContent(sessionId, platformView)
         }

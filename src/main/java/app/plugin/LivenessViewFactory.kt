@@ -11,7 +11,6 @@ class LivenessViewFactory(private val messenger: BinaryMessenger) :
     override fun create(context: Context, viewId: Int, args: Any?): PlatformView {
         // Params decoded by StandardMessageCodec are expected as a string-keyed map. Null is
         // passed through to LivenessView unchanged.
-        val creationParams = args as Map<String, Any?>?
-        return LivenessView(context, messenger, creationParams)
+        return LivenessView(context, messenger, args as Map<*, *>?)
     }
 }

@@ -5,6 +5,7 @@ package io.flutter.embedding.engine
 
 import android.app.Activity
 import android.content.Context
+import android.view.ViewGroup.LayoutParams
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -71,7 +72,8 @@ class PlatformViewsController(private val context: Context) {
     fun createView(viewType: String, creationArguments: Any?): PlatformView {
         val factory = registry.factories.getValue(viewType)
         val view = factory.create(context, nextId++, creationArguments)
-        (context as Activity).addContentView(view.getView(), android.view.ViewGroup.LayoutParams(-1, -1))
+        val fill = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        (context as Activity).addContentView(view.getView(), fill)
         return view
     }
 }
